@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenrivio.accontrol.R;
+import com.fenrivio.accontrol.Utils.AllAdsKeyPlace;
 import com.example.app_advertise.AddUtils_1.All_Banner_Data;
 import com.example.app_advertise.AddUtils_1.Banner_11;
 import com.example.app_advertise.AddUtils_1.Click_advertise;
@@ -73,8 +74,12 @@ public class RemoteActivity extends AppCompatActivity {
         btnspeed = findViewById(R.id.btnspeed);
         txttemp = findViewById(R.id.txttemp);
         Fantype = findViewById(R.id.Fantype);
-        // The title shows the "savedname" extra of the starting intent.
+        // The title shows the "savedname" extra of the starting intent. A remote opened from the
+        // saved list comes without it, and takes the name the list put in AllAdsKeyPlace.rname.
         String name = getIntent().getStringExtra("savedname");
+        if (name == null) {
+            name = AllAdsKeyPlace.rname;
+        }
         title.setText(name);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

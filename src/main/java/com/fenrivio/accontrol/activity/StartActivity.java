@@ -16,13 +16,13 @@ import com.example.app_advertise.AddUtils_1.Banner_11;
 import com.example.app_advertise.AddUtils_1.Click_advertise;
 import com.example.app_advertise.AddUtils_1.ConnectionDetector;
 import com.example.app_advertise.AddUtils_1.Datas;
-import com.example.app_advertise.AddUtils_1.DialogActivity;
 import com.example.app_advertise.AddUtils_1.Intertial_44;
 import com.example.app_advertise.AddUtils_1.Native_11;
+import com.example.app_advertise.AddUtils_1.ThankActivity;
 
 /**
- * Hub screen with start, share and rate actions. Back opens DialogActivity instead of leaving, and
- * the screen finishes once a Datas flag is set.
+ * Hub screen with start, share and rate actions. Back opens ThankActivity, the exit screen,
+ * instead of leaving, and the screen finishes once a Datas flag is set.
  */
 public class StartActivity extends AppCompatActivity {
     ConnectionDetector cd;
@@ -100,7 +100,7 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super is not called, so back never finishes this screen by itself.
-        startActivity(new Intent(this, DialogActivity.class));
+        startActivity(new Intent(this, ThankActivity.class));
     }
 
     @Override
