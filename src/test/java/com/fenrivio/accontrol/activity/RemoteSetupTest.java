@@ -82,15 +82,13 @@ public class RemoteSetupTest extends ScreenTest {
         assertEquals("Voltas AC", text(next(saved), R.id.title));
     }
 
-    private static List<String> brandsAfterSearch(Activity add, String query) {
+    private static List<String> brandsAfterSearch(Activity add, String query) throws InterruptedException {
+        int shown = rows(add, R.id.rc_newlist, R.id.ssntitle).size();
         ((EditText) add.findViewById(R.id.edtsearch)).setText(query);
         // The filter runs on its own thread and posts its result to the main thread.
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400 && rows(add, R.id.rc_newlist, R.id.ssntitle).size() == shown; i++) {
+            Thread.sleep(5);
             idle(10);
-            List<String> brands = rows(add, R.id.rc_newlist, R.id.ssntitle);
-            if (brands.size() != 36 || query.isEmpty()) {
-                return brands;
-            }
         }
         return rows(add, R.id.rc_newlist, R.id.ssntitle);
     }
