@@ -97,12 +97,14 @@ public class RemoteActivity extends AppCompatActivity {
                     acstatus = "On";
                     txttemp.setText(acstatus+"");
                     // Runs 250 ms later and reads temp and fantype at that moment, for example
-                    // "24° C" and "Fan Medium".
+                    // "24° C" and "Fan Medium", unless the unit was switched off meanwhile.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            txttemp.setText(temp + tmp);
-                            Fantype.setText(fantype);
+                            if (acstatus.equalsIgnoreCase("On")) {
+                                txttemp.setText(temp + tmp);
+                                Fantype.setText(fantype);
+                            }
                         }
                     }, 250);
                 } else {
