@@ -62,14 +62,14 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // This is a plain-text ACTION_SEND. The chooser is always shown, even when only
                 // one app can handle it.
-                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra("android.intent.extra.SUBJECT", StartActivity.this.getResources().getString(R.string.app_name));
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, StartActivity.this.getResources().getString(R.string.app_name));
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("\nLatest Ac Remotes for your Ac is here, ");
                 stringBuilder.append(StartActivity.this.getResources().getString(R.string.app_name));
                 stringBuilder.append("\n\nhttps://play.google.com/store/apps/details?id=com.fenrivio.accontrol\n\n");
-                sharingIntent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
                 StartActivity.this.startActivity(Intent.createChooser(sharingIntent, "choose one"));
             }
         });
@@ -81,11 +81,10 @@ public class StartActivity extends AppCompatActivity {
                 stringBuilder.append("com.fenrivio.accontrol");
                 try {
                     StartActivity startActivity = StartActivity.this;
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString()));
                     startActivity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // Toast duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(StartActivity.this, " unable to find market app", 1).show();
+                    Toast.makeText(StartActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
                 }
             }
         });

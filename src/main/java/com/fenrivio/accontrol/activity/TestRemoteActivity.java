@@ -1,6 +1,7 @@
 package com.fenrivio.accontrol.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -45,11 +46,11 @@ public class TestRemoteActivity extends AppCompatActivity {
     }
 
     /**
-     * 0 is View.VISIBLE. The start offset is the view's height, so it slides up into place. If the
-     * view has not been laid out, the height is 0 and nothing moves.
+     * The start offset is the view's height, so it slides up into place. If the view has not been
+     * laid out, the height is 0 and nothing moves.
      */
     public void slideUp(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, (float) view.getHeight(), 0.0f);
         animate.setDuration(500);
         animate.setFillAfter(true);
@@ -57,9 +58,9 @@ public class TestRemoteActivity extends AppCompatActivity {
     }
 
     public void slideDown(View view) {
-        // 8 is View.GONE, set before the animation starts. The tile toggle reads visibility, so
-        // the panel state flips at once.
-        view.setVisibility(8);
+        // GONE is set before the animation starts. The tile toggle reads visibility, so the panel
+        // state flips at once.
+        view.setVisibility(View.GONE);
         TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) view.getHeight());
         animate.setDuration(500);
         animate.setFillAfter(true);
@@ -100,15 +101,13 @@ public class TestRemoteActivity extends AppCompatActivity {
         this.txtno.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is opaque white. This is a 100 ms pressed highlight before the colours are
-                // restored and the panel hides.
-                TestRemoteActivity.this.txtno.setTextColor(-1);
+                // A 100 ms pressed highlight before the colours are restored and the panel hides.
+                TestRemoteActivity.this.txtno.setTextColor(Color.WHITE);
                 TestRemoteActivity.this.txtno.setBackgroundResource(R.drawable.roundcornergradient);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // -16777216 is 0xFF000000, opaque black.
-                        TestRemoteActivity.this.txtno.setTextColor(-16777216);
+                        TestRemoteActivity.this.txtno.setTextColor(Color.BLACK);
                         TestRemoteActivity.this.txtno.setBackgroundResource(R.drawable.roundcornerwhite);
                         TestRemoteActivity.this.slideDown(TestRemoteActivity.this.rlbtm);
                     }
@@ -118,12 +117,12 @@ public class TestRemoteActivity extends AppCompatActivity {
         this.txtyes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TestRemoteActivity.this.txtyes.setTextColor(-1);
+                TestRemoteActivity.this.txtyes.setTextColor(Color.WHITE);
                 TestRemoteActivity.this.txtyes.setBackgroundResource(R.drawable.roundcornergradient);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        TestRemoteActivity.this.txtyes.setTextColor(-16777216);
+                        TestRemoteActivity.this.txtyes.setTextColor(Color.BLACK);
                         TestRemoteActivity.this.txtyes.setBackgroundResource(R.drawable.roundcornerwhite);
                         TestRemoteActivity.this.slideDown(TestRemoteActivity.this.rlbtm);
                         // This activity is not finished, so back from the editor returns here with
@@ -159,9 +158,8 @@ public class TestRemoteActivity extends AppCompatActivity {
             viewHolder.rlmain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Visibility 0 (VISIBLE) means the panel is shown, so the tap hides it. Any
-                    // other state shows it.
-                    if (TestRemoteActivity.this.rlbtm.getVisibility() == 0) {
+                    // A visible panel is hidden by the tap. Any other state shows it.
+                    if (TestRemoteActivity.this.rlbtm.getVisibility() == View.VISIBLE) {
                         TestRemoteActivity.this.slideDown(TestRemoteActivity.this.rlbtm);
                     } else {
                         TestRemoteActivity.this.slideUp(TestRemoteActivity.this.rlbtm);
