@@ -59,7 +59,7 @@ public class AddNewActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        edtsearch=(EditText)findViewById(R.id.edtsearch);
+        edtsearch=findViewById(R.id.edtsearch);
         edtsearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -37,14 +37,14 @@ public class ConnectionMode extends AppCompatActivity {
      * fields assigned at the top of this method.
      */
     private void setId() {
-        txtir=(TextView)findViewById(R.id.txtir);
-        txtip=(TextView)findViewById(R.id.txtip);
-        txtwifi=(TextView)findViewById(R.id.txtwifi);
-        imgir=(ImageView)findViewById(R.id.imgir);
-        imgip=(ImageView)findViewById(R.id.imgip);
-        imgwifi=(ImageView)findViewById(R.id.imgwifi);
-        txtcncl=(TextView)findViewById(R.id.txtcncl);
-        txtnxt=(TextView)findViewById(R.id.txtnxt);
+        txtir=findViewById(R.id.txtir);
+        txtip=findViewById(R.id.txtip);
+        txtwifi=findViewById(R.id.txtwifi);
+        imgir=findViewById(R.id.imgir);
+        imgip=findViewById(R.id.imgip);
+        imgwifi=findViewById(R.id.imgwifi);
+        txtcncl=findViewById(R.id.txtcncl);
+        txtnxt=findViewById(R.id.txtnxt);
         // listener------------------------------------------------------
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -68,10 +68,10 @@ public class EastConnActivity extends AppCompatActivity {
     }
 
     private void id() {
-        animation_view=(LottieAnimationView) findViewById(R.id.animation_view);
-        btn=(TextView)findViewById(R.id.btn);
-        txt=(TextView)findViewById(R.id.txt);
-        sv=(ScrollView)findViewById(R.id.scrl);
+        animation_view=findViewById(R.id.animation_view);
+        btn=findViewById(R.id.btn);
+        txt=findViewById(R.id.txt);
+        sv=findViewById(R.id.scrl);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

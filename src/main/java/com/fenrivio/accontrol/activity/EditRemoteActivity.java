@@ -41,8 +41,8 @@ public class EditRemoteActivity extends AppCompatActivity {
 
 
     private void id() {
-        edtrename=(EditText)findViewById(R.id.edtrename);
-        btnsave=(TextView) findViewById(R.id.btnsave);
+        edtrename=findViewById(R.id.edtrename);
+        btnsave=findViewById(R.id.btnsave);
         // Prefills the field with the shared rname plus " AC". For example, "Test " becomes "Test
         // AC", with two spaces.
         edtrename.setText(AllAdsKeyPlace.rname+" AC");

@@ -134,8 +134,8 @@ public class Save_AddRemoteActivity extends AppCompatActivity {
 
             public ViewHolder(View view) {
                 super(view);
-                ssntitle = (TextView) view.findViewById(R.id.ssntitle);
-                rlmain = (RelativeLayout) view.findViewById(R.id.rlmain);
+                ssntitle = view.findViewById(R.id.ssntitle);
+                rlmain = view.findViewById(R.id.rlmain);
             }
         }
 

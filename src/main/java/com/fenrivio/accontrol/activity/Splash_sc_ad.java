@@ -37,7 +37,7 @@ public class Splash_sc_ad extends AppCompatActivity {
     RelativeLayout rl_b_ad;
 
     private void Addbind() {
-        RelativeLayout rlBottom = (RelativeLayout) findViewById(R.id.rl_b_ad);
+        RelativeLayout rlBottom = findViewById(R.id.rl_b_ad);
         All_Banner_Data.ads_count_BANNER = Click_advertise.splash_sc_ad_banner;
         new Banner_11(0, this, rlBottom, All_Banner_Data.ads_count_BANNER);
     }
@@ -54,15 +54,15 @@ public class Splash_sc_ad extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.cd = new ConnectionDetector(this);
         Addbind();
-        this.rl_ad = (RelativeLayout) findViewById(R.id.rl_ad);
-        this.btn_skip = (Button) findViewById(R.id.btn_skip);
+        this.rl_ad = findViewById(R.id.rl_ad);
+        this.btn_skip = findViewById(R.id.btn_skip);
         this.btn_skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Splash_sc_ad.this.callHome();
             }
         });
-        this.rl_b_ad = (RelativeLayout) findViewById(R.id.rl_b_ad);
+        this.rl_b_ad = findViewById(R.id.rl_b_ad);
         All_Banner_Data.ads_count_native = Click_advertise.splashsc_sd_native;
         new Native_11(0, this, this.rl_ad, this.rl_ad, All_Banner_Data.ads_count_native, true);
     }

@@ -33,7 +33,7 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         this.cd = new ConnectionDetector(this);
         Addbind();
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_adstart1);
+        RelativeLayout relativeLayout = findViewById(R.id.rl_adstart1);
         // This uses the same native count key as the splash screen, splashsc_sd_native.
         All_Banner_Data.ads_count_native = Click_advertise.splashsc_sd_native;
         new Native_11(0, this, relativeLayout, relativeLayout, All_Banner_Data.ads_count_native, true);
@@ -91,7 +91,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     private void Addbind() {
-        RelativeLayout rlBottom = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout rlBottom = findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER = Click_advertise.main_banner;
         new Banner_11(0, this, rlBottom, All_Banner_Data.ads_count_BANNER);
     }

@@ -51,7 +51,7 @@ public class TestRemoteActivity extends AppCompatActivity {
      */
     public void slideUp(View view) {
         view.setVisibility(View.VISIBLE);
-        TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, (float) view.getHeight(), 0.0f);
+        TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, view.getHeight(), 0.0f);
         animate.setDuration(500);
         animate.setFillAfter(true);
         view.startAnimation(animate);
@@ -61,7 +61,7 @@ public class TestRemoteActivity extends AppCompatActivity {
         // GONE is set before the animation starts. The tile toggle reads visibility, so the panel
         // state flips at once.
         view.setVisibility(View.GONE);
-        TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) view.getHeight());
+        TranslateAnimation animate = new TranslateAnimation(0.0f, 0.0f, 0.0f, view.getHeight());
         animate.setDuration(500);
         animate.setFillAfter(true);
         view.startAnimation(animate);
@@ -73,13 +73,13 @@ public class TestRemoteActivity extends AppCompatActivity {
     }
 
     private void id() {
-        this.rlbtm = (RelativeLayout) findViewById(R.id.rlbtm);
-        this.txtno = (TextView) findViewById(R.id.txtno);
-        this.txtyes = (TextView) findViewById(R.id.txtyes);
-        this.title = (TextView) findViewById(R.id.title);
+        this.rlbtm = findViewById(R.id.rlbtm);
+        this.txtno = findViewById(R.id.txtno);
+        this.txtyes = findViewById(R.id.txtyes);
+        this.title = findViewById(R.id.title);
         // This is string concatenation, so a null rname prints as "null Remote".
         this.title.setText(AllAdsKeyPlace.rname + " Remote");
-        this.rcremotes = (RecyclerView) findViewById(R.id.rcremotes);
+        this.rcremotes = findViewById(R.id.rcremotes);
         this.rcremotes.setLayoutManager(new GridLayoutManager(this, 2));
 
         // The values are boxed into a List because Collections.shuffle does not accept an int[].
@@ -180,8 +180,8 @@ public class TestRemoteActivity extends AppCompatActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                rmtitle = (TextView) itemView.findViewById(R.id.rmtitle);
-                rlmain = (RelativeLayout) itemView.findViewById(R.id.rlmain);
+                rmtitle = itemView.findViewById(R.id.rmtitle);
+                rlmain = itemView.findViewById(R.id.rlmain);
             }
         }
     }
