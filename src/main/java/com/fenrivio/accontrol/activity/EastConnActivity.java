@@ -31,7 +31,7 @@ public class EastConnActivity extends AppCompatActivity {
     private void animate() {
          // nextInt(9) gives 0 to 8. Even values (0, 2, 4, 6, 8) mean success, so five of nine
          // outcomes succeed.
-         randomOutcome = new Random().nextInt(9 - 0) + 0;
+         randomOutcome = new Random().nextInt(9);
         txt.setText("Please wait while your phone being is connecting to your AC.");
         animation_view.playAnimation();
         btn.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class RemoteActivity extends AppCompatActivity {
                 // Switching on shows "On" first, then the temperature and fan mode.
                 if (acstatus.equalsIgnoreCase("Off")) {
                     acstatus = "On";
-                    txttemp.setText(acstatus+"");
+                    txttemp.setText(acstatus);
                     // Runs 250 ms later and reads temp and fantype at that moment, for example
                     // "24° C" and "Fan Medium", unless the unit was switched off meanwhile.
                     new Handler().postDelayed(new Runnable() {
@@ -109,7 +109,7 @@ public class RemoteActivity extends AppCompatActivity {
                     }, 250);
                 } else {
                     acstatus = "Off";
-                    txttemp.setText(acstatus+"");
+                    txttemp.setText(acstatus);
                     // When off, the fan label is blank and only "Off" shows.
                     Fantype.setText("");
                 }

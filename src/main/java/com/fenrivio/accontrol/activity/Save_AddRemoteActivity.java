@@ -22,7 +22,6 @@ import com.example.app_advertise.AddUtils_1.Click_advertise;
 import com.example.app_advertise.AddUtils_1.ConnectionDetector;
 import com.example.app_advertise.AddUtils_1.Intertial_44;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,10 +64,7 @@ public class Save_AddRemoteActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         db=new DatabaseHelper(Save_AddRemoteActivity.this);
-        List<String> myItems = new ArrayList<String>();
-        myItems.clear();
-        List<String> notes = db.getAllNotes();
-        myItems.addAll(notes);
+        List<String> myItems = db.getAllNotes();
         if (!myItems.isEmpty()) {
             norec.setVisibility(View.GONE);
             rcsaved.setVisibility(View.VISIBLE);
@@ -86,10 +82,7 @@ public class Save_AddRemoteActivity extends AppCompatActivity {
         rcsaved.setLayoutManager(mLayoutManager);
 
         db=new DatabaseHelper(Save_AddRemoteActivity.this);
-        List<String> myItems = new ArrayList<String>();
-        myItems.clear();
-        List<String> notes = db.getAllNotes();
-        myItems.addAll(notes);
+        List<String> myItems = db.getAllNotes();
         if (!myItems.isEmpty()){
             norec.setVisibility(View.GONE);
             rcsaved.setVisibility(View.VISIBLE);

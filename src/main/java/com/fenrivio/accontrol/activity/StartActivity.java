@@ -65,24 +65,17 @@ public class StartActivity extends AppCompatActivity {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, StartActivity.this.getResources().getString(R.string.app_name));
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("\nLatest Ac Remotes for your Ac is here, ");
-                stringBuilder.append(StartActivity.this.getResources().getString(R.string.app_name));
-                stringBuilder.append("\n\nhttps://play.google.com/store/apps/details?id=com.fenrivio.accontrol\n\n");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "\nLatest Ac Remotes for your Ac is here, "
+                        + StartActivity.this.getResources().getString(R.string.app_name)
+                        + "\n\nhttps://play.google.com/store/apps/details?id=com.fenrivio.accontrol\n\n");
                 StartActivity.this.startActivity(Intent.createChooser(sharingIntent, "choose one"));
             }
         });
         findViewById(R.id.rlRate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("market://details?id=");
-                stringBuilder.append("com.fenrivio.accontrol");
                 try {
-                    StartActivity startActivity = StartActivity.this;
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuilder.toString()));
-                    startActivity.startActivity(intent);
+                    StartActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.fenrivio.accontrol")));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(StartActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
                 }

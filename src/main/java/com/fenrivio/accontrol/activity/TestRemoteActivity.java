@@ -149,12 +149,9 @@ public class TestRemoteActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Test Remote - ");
             // Adapter positions are 0-based and labels are 1-based. With size 3, the labels run
             // "Test Remote - 1" to "Test Remote - 3".
-            stringBuilder.append(i + 1);
-            viewHolder.rmtitle.setText(stringBuilder.toString());
+            viewHolder.rmtitle.setText("Test Remote - " + (i + 1));
             viewHolder.rlmain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

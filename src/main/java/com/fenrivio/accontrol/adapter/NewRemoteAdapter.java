@@ -39,10 +39,7 @@ public class NewRemoteAdapter extends RecyclerView.Adapter<NewRemoteAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.newremotelistrow,parent,false);
-        ViewHolder holder = new ViewHolder(view2);
-
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.newremotelistrow,parent,false));
     }
 
     @Override
