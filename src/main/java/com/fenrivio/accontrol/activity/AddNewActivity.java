@@ -24,7 +24,7 @@ public class AddNewActivity extends AppCompatActivity {
     RecyclerView rc_newlist;
     EditText edtsearch;
     NewRemoteAdapter newRemoteAdapter;
-    String[] strings={"Americool","Aux","Bosch","Boss","Carrier","Consul","Daikin","Electra","Electrolux","Gree","Haier","Hisense","Hitachi","Hyundai",
+    String[] brands={"Americool","Aux","Bosch","Boss","Carrier","Consul","Daikin","Electra","Electrolux","Gree","Haier","Hisense","Hitachi","Hyundai",
             "LG","Lloyd","Midea","Mitsubishi Heavy Industries","Multi Jocker","National","O General","Onida","Panasonic","PhilcoAir Cleanerlon","Samsung",
             "Sanyo","Sharp","Toshiba","Toyotomi","Trane","United","Vestel","Videocon","Voltas","Whirlpool","York"};
 
@@ -49,7 +49,7 @@ public class AddNewActivity extends AppCompatActivity {
         rc_newlist=findViewById(R.id.rc_newlist);
         // Copies the array into a resizable list, so the adapter gets an ArrayList rather than the
         // fixed-size view that Arrays.asList returns.
-        ArrayList arrayList=new ArrayList(Arrays.asList(strings));
+        ArrayList arrayList=new ArrayList(Arrays.asList(brands));
         rc_newlist.setLayoutManager(new LinearLayoutManager(AddNewActivity.this, LinearLayoutManager.VERTICAL,false));
         newRemoteAdapter=new NewRemoteAdapter(AddNewActivity.this,arrayList);
         rc_newlist.setAdapter(newRemoteAdapter);

@@ -26,14 +26,14 @@ public class RemoteActivity extends AppCompatActivity {
 
 
     ImageView imgswitch, btntempup, btntempdown;
-    TextView btnswing, btnspeed, txttemp, title, Fantype;
+    TextView btnswing, btnspeed, txttemp, title, txtfan;
     String acstatus = "Off";
     /**
      * Starts at 24. The up and down handlers stop at 30 and 18, so a press at a limit changes
      * nothing and does not vibrate.
      */
     int temp = 24;
-    String tmp = "° C";
+    String tempunit = "° C";
     /**
      * Must match one of the four labels the speed handler compares against. Any other value would
      * never advance.
@@ -73,7 +73,7 @@ public class RemoteActivity extends AppCompatActivity {
         btnswing = findViewById(R.id.btnswing);
         btnspeed = findViewById(R.id.btnspeed);
         txttemp = findViewById(R.id.txttemp);
-        Fantype = findViewById(R.id.Fantype);
+        txtfan = findViewById(R.id.Fantype);
         // The title shows the "savedname" extra of the starting intent. A remote opened from the
         // saved list comes without it, and takes the name the list put in AllAdsKeyPlace.rname.
         String name = getIntent().getStringExtra("savedname");
@@ -102,8 +102,8 @@ public class RemoteActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             if (acstatus.equalsIgnoreCase("On")) {
-                                txttemp.setText(temp + tmp);
-                                Fantype.setText(fantype);
+                                txttemp.setText(temp + tempunit);
+                                txtfan.setText(fantype);
                             }
                         }
                     }, 250);
@@ -111,7 +111,7 @@ public class RemoteActivity extends AppCompatActivity {
                     acstatus = "Off";
                     txttemp.setText(acstatus);
                     // When off, the fan label is blank and only "Off" shows.
-                    Fantype.setText("");
+                    txtfan.setText("");
                 }
             }
         });
@@ -130,7 +130,7 @@ public class RemoteActivity extends AppCompatActivity {
                         if (temp < 30) {
                             vb.vibrate(100);
                             temp++;
-                            txttemp.setText(temp + tmp);
+                            txttemp.setText(temp + tempunit);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public class RemoteActivity extends AppCompatActivity {
                         if (temp > 18) {
                             vb.vibrate(100);
                             temp--;
-                            txttemp.setText(temp + tmp);
+                            txttemp.setText(temp + tempunit);
                         }
                     }
                 }
@@ -185,7 +185,7 @@ public class RemoteActivity extends AppCompatActivity {
                         } else if (fantype.equalsIgnoreCase("Fan Low")) {
                             fantype = "Fan Medium";
                         }
-                        Fantype.setText(fantype);
+                        txtfan.setText(fantype);
                     }
                 }
             }

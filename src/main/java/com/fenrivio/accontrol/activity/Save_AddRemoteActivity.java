@@ -132,8 +132,8 @@ public class Save_AddRemoteActivity extends AppCompatActivity {
             }
         }
 
-        public SavedRemoteAdapter(List<String> contactList) {
-            this.appDetailItems = contactList;
+        public SavedRemoteAdapter(List<String> names) {
+            this.appDetailItems = names;
         }
 
         @Override

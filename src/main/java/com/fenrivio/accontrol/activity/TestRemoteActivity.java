@@ -36,7 +36,7 @@ public class TestRemoteActivity extends AppCompatActivity {
      * Pool of tile counts, one picked at random. Duplicates act as weights: 21 of the 35 entries
      * are 1, so one tile comes up 60% of the time, and 25 only 1 time in 35.
      */
-    int[] ints = {1,2,1,10,1,2,1,1,3,1,1,2,1,4,1,25,1,2,1,1,3,1,1,3,1,1,3,1,1,6,1,1,2,1,4};
+    int[] tileCounts = {1,2,1,10,1,2,1,1,3,1,1,2,1,4,1,25,1,2,1,1,3,1,1,3,1,1,3,1,1,6,1,1,2,1,4};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +83,8 @@ public class TestRemoteActivity extends AppCompatActivity {
         this.rcremotes.setLayoutManager(new GridLayoutManager(this, 2));
 
         // The values are boxed into a List because Collections.shuffle does not accept an int[].
-        List<Integer> list = new ArrayList<>(ints.length);
-        for (int i : ints) {
+        List<Integer> list = new ArrayList<>(tileCounts.length);
+        for (int i : tileCounts) {
             list.add(i);
         }
         Collections.shuffle(list);
