@@ -35,10 +35,10 @@ public class ThankActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_thank);
-        openDialog1();
+        openDialog();
     }
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    private void openDialog1()
+    private void openDialog()
     {
         ll_cross = findViewById(R.id.ll_cross);
         rl_ad = findViewById(R.id.rl_ad);
